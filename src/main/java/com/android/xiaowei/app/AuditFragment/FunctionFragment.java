@@ -40,7 +40,7 @@ public class FunctionFragment extends Fragment implements View.OnClickListener{
     public void openPage(String pageTitle,String pageUrl,Class activity) {
         // The URL and title go as extras under the keys webUrl and title. The three guide pages
         // here pass an empty URL.
-        Intent i = new Intent(h(), activity);
+        Intent i = new Intent(getActivity(), activity);
         i.putExtra("webUrl", pageUrl);
         i.putExtra("title", pageTitle);
         startActivity(i);
@@ -96,14 +96,14 @@ public class FunctionFragment extends Fragment implements View.OnClickListener{
             case R.id.btn_fragment_home_apply:
                 // The input is lower-cased too, so "AbC" and "abc" both match a stored "abc".
                 if (codeInput.getText().toString().toLowerCase().equals(expectedCode)){
-                    Toast.makeText(h(),"验证码正确",Toast.LENGTH_SHORT).show();
-                    startActivity(new Intent(h(),ApplyActivity.class));
+                    Toast.makeText(getActivity(),"验证码正确",Toast.LENGTH_SHORT).show();
+                    startActivity(new Intent(getActivity(),ApplyActivity.class));
                 }else {
-                    Toast.makeText(h(),"验证码错误，请重新输入",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(),"验证码错误，请重新输入",Toast.LENGTH_SHORT).show();
                 }
 
-                if (nameInput.getText().length()<0 || phoneInput.getText().length()<12){
-                    Toast.makeText(h(),"填写未完整请检查",Toast.LENGTH_SHORT).show();
+                if (nameInput.getText().length()<1 || phoneInput.getText().length()<11){
+                    Toast.makeText(getActivity(),"填写未完整请检查",Toast.LENGTH_SHORT).show();
 
                 }
 

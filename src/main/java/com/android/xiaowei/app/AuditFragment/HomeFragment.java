@@ -64,18 +64,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     public void loadNewsItems(){
         // Appends without clearing. Each added row needs a matching entry at the same index in
         // articleUrls.
-        newsItems.add(new FunctionItem(j().getString(R.string.item_title7), R.drawable.item_11, j().getString(R.string.item_small)));
-        newsItems.add(new FunctionItem(j().getString(R.string.item_title8), R.drawable.item_4, j().getString(R.string.item_small2)));
-        newsItems.add(new FunctionItem(j().getString(R.string.item_title9), R.drawable.item_9, j().getString(R.string.item_small3)));
-        newsItems.add(new FunctionItem(j().getString(R.string.item_title10), R.drawable.item_10, j().getString(R.string.item_small4)));
-        newsItems.add(new FunctionItem(j().getString(R.string.item_title11), R.drawable.item_6, j().getString(R.string.item_small5)));
-        newsItems.add(new FunctionItem(j().getString(R.string.item_title12), R.drawable.item_13, j().getString(R.string.item_small6)));
+        newsItems.add(new FunctionItem(getResources().getString(R.string.item_title7), R.drawable.item_11, getResources().getString(R.string.item_small)));
+        newsItems.add(new FunctionItem(getResources().getString(R.string.item_title8), R.drawable.item_4, getResources().getString(R.string.item_small2)));
+        newsItems.add(new FunctionItem(getResources().getString(R.string.item_title9), R.drawable.item_9, getResources().getString(R.string.item_small3)));
+        newsItems.add(new FunctionItem(getResources().getString(R.string.item_title10), R.drawable.item_10, getResources().getString(R.string.item_small4)));
+        newsItems.add(new FunctionItem(getResources().getString(R.string.item_title11), R.drawable.item_6, getResources().getString(R.string.item_small5)));
+        newsItems.add(new FunctionItem(getResources().getString(R.string.item_title12), R.drawable.item_13, getResources().getString(R.string.item_small6)));
     }
 
     //打开web
     public void openPage(String pageTitle,String pageUrl,Class activity) {
         // The URL and title go as extras under the keys webUrl and title.
-        Intent i = new Intent(h(), activity);
+        Intent i = new Intent(getActivity(), activity);
         i.putExtra("webUrl", pageUrl);
         i.putExtra("title", pageTitle);
         startActivity(i);
@@ -98,8 +98,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
                 refreshLayout.f(2000);
             }
         });
-        refreshLayout.b(new MaterialHeader(h()).a(true));//specify the header explicitly
-        refreshLayout.b(new BallPulseFooter(h()).a(SpinnerStyle.Scale));
+        refreshLayout.b(new MaterialHeader(getActivity()).a(true));//specify the header explicitly
+        refreshLayout.b(new BallPulseFooter(getActivity()).a(SpinnerStyle.Scale));
     }
 
 
@@ -115,7 +115,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     public void initNewsList(View rootView) {
         loadNewsItems();
         ListView4ScrollView lv_fragment_home_news = (ListView4ScrollView) rootView.findViewById(R.id.lv_fragment_news);
-        CommonAdapter<FunctionItem> newsAdapter = new CommonAdapter<FunctionItem>(h(), R.layout.item_lv_function, newsItems) {
+        CommonAdapter<FunctionItem> newsAdapter = new CommonAdapter<FunctionItem>(getActivity(), R.layout.item_lv_function, newsItems) {
             @Override
             protected void convert(ViewHolder holder, FunctionItem item, int position) {
                 holder.setImageResource(R.id.iv_item_function, item.getIconRes());

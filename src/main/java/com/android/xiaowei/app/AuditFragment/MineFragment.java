@@ -61,20 +61,20 @@ public class MineFragment extends Fragment implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.fragment_mine_layout_about:
-                startActivity(new Intent(h(),AboutActivity.class));
+                startActivity(new Intent(getActivity(),AboutActivity.class));
                 break;
             case R.id.fragment_mine_layout_clear:
                 // The size is read before deleting, so the toast reports how much was removed.
-                String path = getCachePath(h());
+                String path = getCachePath(getActivity());
                 String sizeText = FileUtils.getDirSize(new File(path));
                 FileUtils.deleteDir(new File(path));
-               Toast.makeText(h(),"清除"+sizeText,Toast.LENGTH_SHORT).show();
+               Toast.makeText(getActivity(),"清除"+sizeText,Toast.LENGTH_SHORT).show();
                 break;
             case R.id.fragment_mine_layout_version:
-                UpdateHelper.checkUpdate(h(),"更新地址");
+                UpdateHelper.checkUpdate(getActivity(),"更新地址");
                 break;
             case R.id.layout_activity_fankui:
-                startActivity(new Intent(h(),FankuiActivity.class));
+                startActivity(new Intent(getActivity(),FankuiActivity.class));
                 break;
         }
     }
