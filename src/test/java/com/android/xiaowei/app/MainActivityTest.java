@@ -60,10 +60,9 @@ public class MainActivityTest {
     @Test
     public void newsRowOpensItsArticle() throws Exception {
         ListView list = (ListView) tab("home", R.id.lv_fragment_news);
-        View row = list.getChildAt(5);
         assertEquals(6, list.getChildCount());
-        assertEquals(main.getText(R.string.item_small6), ((TextView) row.findViewById(R.id.tv_item_small)).getText());
-        list.performItemClick(row, 5, 5);
+        assertEquals(main.getText(R.string.item_small6), ((TextView) list.getChildAt(5).findViewById(R.id.tv_item_small)).getText());
+        list.performItemClick(list.getChildAt(5), 5, 5);
         assertEquals("资讯详情 http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97832.html", webOpened());
     }
 

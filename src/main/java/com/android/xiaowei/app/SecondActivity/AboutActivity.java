@@ -1,7 +1,6 @@
 package com.android.xiaowei.app.SecondActivity;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -14,7 +13,7 @@ public class AboutActivity extends Activity {
         TextView textView = new TextView(this);
         try {
             textView.setText(getString(R.string.app_name) + " " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         setContentView(textView);

@@ -9,7 +9,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 public class UpdateHelper {
-    /** The body at url is the latest versionName; fetched off the UI thread. */
+    /** The body at url is the latest versionName. */
     public static void checkUpdate(Context context, String url) {
         Handler handler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
