@@ -106,6 +106,8 @@ public class MainActivityTest {
     public void codePassesInAnyCaseUntilImageIsTapped() throws Exception {
         View image = tab("tools", R.id.iv_fragment_home_showCode);
         String code = CaptchaGenerator.getInstance().getCode();
+        apply("", code);
+        assertEquals("填写未完整请检查", getTextOfLatestToast());
         apply("张三", code.toUpperCase());
         assertEquals("验证码正确", getTextOfLatestToast());
         assertEquals("在线申请", open().getTitle());
@@ -113,8 +115,6 @@ public class MainActivityTest {
         apply("张三", code);
         assertEquals("验证码错误，请重新输入", getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
-        apply("", "");
-        assertEquals("填写未完整请检查", getTextOfLatestToast());
     }
 
     @Test

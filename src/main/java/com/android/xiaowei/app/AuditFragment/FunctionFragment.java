@@ -94,17 +94,15 @@ public class FunctionFragment extends Fragment implements View.OnClickListener{
                 break;
             //点击在线申请
             case R.id.btn_fragment_home_apply:
+                if (nameInput.getText().length()<1 || phoneInput.getText().length()<11){
+                    Toast.makeText(getActivity(),"填写未完整请检查",Toast.LENGTH_SHORT).show();
+
                 // The input is lower-cased too, so "AbC" and "abc" both match a stored "abc".
-                if (codeInput.getText().toString().toLowerCase().equals(expectedCode)){
+                }else if (codeInput.getText().toString().toLowerCase().equals(expectedCode)){
                     Toast.makeText(getActivity(),"验证码正确",Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(getActivity(),ApplyActivity.class));
                 }else {
                     Toast.makeText(getActivity(),"验证码错误，请重新输入",Toast.LENGTH_SHORT).show();
-                }
-
-                if (nameInput.getText().length()<1 || phoneInput.getText().length()<11){
-                    Toast.makeText(getActivity(),"填写未完整请检查",Toast.LENGTH_SHORT).show();
-
                 }
 
                 break;

@@ -44,12 +44,12 @@ public class MineFragment extends Fragment implements View.OnClickListener{
     }
 
     /**
-     * External cache is used when storage is mounted or not removable; otherwise internal cache.
+     * External cache is used when storage is mounted or not removable, and present; otherwise internal cache.
      */
     public String getCachePath(Context context) {
         String cachePath;
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                || !Environment.isExternalStorageRemovable()) {
+        if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                || !Environment.isExternalStorageRemovable()) && context.getExternalCacheDir() != null) {
             cachePath = context.getExternalCacheDir().getPath();
         } else {
             cachePath = context.getCacheDir().getPath();
