@@ -53,11 +53,11 @@ public class FunctionFragment extends Fragment implements View.OnClickListener{
         rootView.findViewById(R.id.layout_fragment_plan).setOnClickListener(this);
 
         //在线申请初始化定义
-        nameInput = (EditText) rootView.findViewById(R.id.et_fragment_home_name);
-        phoneInput = (EditText) rootView.findViewById(R.id.et_fragment_home_phone);
-        codeInput = (EditText) rootView.findViewById(R.id.et_fragment_home_code);
-        codeImage = (ImageView) rootView.findViewById(R.id.iv_fragment_home_showCode);
-        applyButton = (Button) rootView.findViewById(R.id.btn_fragment_home_apply);
+        nameInput = rootView.findViewById(R.id.et_fragment_home_name);
+        phoneInput = rootView.findViewById(R.id.et_fragment_home_phone);
+        codeInput = rootView.findViewById(R.id.et_fragment_home_code);
+        codeImage = rootView.findViewById(R.id.iv_fragment_home_showCode);
+        applyButton = rootView.findViewById(R.id.btn_fragment_home_apply);
 
         //生成验证码图片并记下其内容
         codeImage.setImageBitmap(CaptchaGenerator.getInstance().createBitmap());

@@ -84,7 +84,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
 
     //上下拉刷新
     public void initRefreshLayout(final View rootView){
-        final h refreshLayout = (h)rootView.findViewById(R.id.fragment_home_refreshLayout);
+        final h refreshLayout = rootView.findViewById(R.id.fragment_home_refreshLayout);
 
         refreshLayout.b(new c() {
             @Override
@@ -114,7 +114,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     //讯息页面
     public void initNewsList(View rootView) {
         loadNewsItems();
-        ListView4ScrollView lv_fragment_home_news = (ListView4ScrollView) rootView.findViewById(R.id.lv_fragment_news);
+        ListView4ScrollView lv_fragment_home_news = rootView.findViewById(R.id.lv_fragment_news);
         CommonAdapter<FunctionItem> newsAdapter = new CommonAdapter<FunctionItem>(getActivity(), R.layout.item_lv_function, newsItems) {
             @Override
             protected void convert(ViewHolder holder, FunctionItem item, int position) {
