@@ -9,7 +9,7 @@ public class MaterialHeader extends ProgressBar {
         super(context);
     }
 
-    public MaterialHeader a(boolean showBezierWave) {
+    public MaterialHeader setShowBezierWave(boolean showBezierWave) {
         return this;
     }
 }

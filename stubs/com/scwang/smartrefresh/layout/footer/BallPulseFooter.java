@@ -11,7 +11,7 @@ public class BallPulseFooter extends ProgressBar {
         super(context);
     }
 
-    public BallPulseFooter a(SpinnerStyle spinnerStyle) {
+    public BallPulseFooter setSpinnerStyle(SpinnerStyle spinnerStyle) {
         return this;
     }
 }

@@ -98,8 +98,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
                 refreshLayout.f(2000);
             }
         });
-        refreshLayout.b(new MaterialHeader(getActivity()).a(true));//specify the header explicitly
-        refreshLayout.b(new BallPulseFooter(getActivity()).a(SpinnerStyle.Scale));
+        refreshLayout.b(new MaterialHeader(getActivity()).setShowBezierWave(true));//specify the header explicitly
+        refreshLayout.b(new BallPulseFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
     }
 
 
